@@ -105,7 +105,7 @@ public class HandZoneSingleSdkUnityTest {
         activity.hideBanner();
         activity.setBannerAlignType(0);
         assertEquals(List.of("shown at bottom", "shown at top", "hidden at top", "hidden at bottom"),
-                logs("HandzoneSingleSDK").stream().skip(1).map(l -> l.substring(29)).collect(Collectors.toList()));
+                logs("HandzoneSingleSDK").stream().skip(1).map(l -> l.replace("banner YOUR_ADMOB_BANNER_ID ", "")).collect(Collectors.toList()));
     }
 
     @Test
